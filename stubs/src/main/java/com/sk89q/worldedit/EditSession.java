@@ -1,0 +1,12 @@
+// Stand-in for WorldEdit's EditSession: sets blocks in a world (the plug-in sets no real limit).
+package com.sk89q.worldedit;
+
+import com.sk89q.worldedit.bukkit.BukkitWorld;
+import org.bukkit.Material;
+
+public class EditSession {
+	private BukkitWorld world;
+
+	public EditSession(BukkitWorld world, int maxBlocks) { this.world = world; }
+	public void setBlock(int x, int y, int z, Material type) { world.getWorld().getBlockAt(x, y, z).setType(type); }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public abstract class JavaPlugin {
+	private Server server;
+	private File dataFolder;
+	private FileConfiguration config;
+
+	public void init(Server server, File dataFolder) { this.server = server; this.dataFolder = dataFolder; }
+	public void onEnable() {}
+	public Server getServer() { return server; }
+	public File getDataFolder() { return dataFolder; }
+	public Command getCommand(String name) { return server.getPluginCommand(name); }
+
+	public void saveDefaultConfig() {
+		dataFolder.mkdirs();
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+			if (!new File(dataFolder, "config.yml").exists()) Files.copy(in, new File(dataFolder, "config.yml").toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public FileConfiguration getConfig() {
+		return config != null ? config : (config = new FileConfiguration(new File(dataFolder, "config.yml")));
+	}
+}
