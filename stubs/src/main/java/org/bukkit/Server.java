@@ -17,7 +17,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	public World world = new World();
 	private File folder;
-	public final List<Player> players = new ArrayList<>();
+	public List<Player> players = new ArrayList<>();
 	private Map<String, Command> commands = new HashMap<>();
 	private List<Listener> listeners = new ArrayList<>();
 
