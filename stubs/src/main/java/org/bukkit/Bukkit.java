@@ -4,7 +4,7 @@ package org.bukkit;
 import java.util.Collection;
 import org.bukkit.entity.Player;
 
-public final class Bukkit {
+public class Bukkit {
 	static Server server;
 
 	public static Server getScheduler() { return server; }

@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
-public final class ChatColor {
+public class ChatColor {
 	public static String translateAlternateColorCodes(char alternate, String text) {
 		return text.replaceAll(java.util.regex.Pattern.quote("" + alternate) + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
 	}

@@ -15,11 +15,11 @@ public class CuboidClipboard {
 		int width = tag.getShort("Width"), length = tag.getShort("Length");
 		byte[] ids = tag.getByteArray("Blocks");
 		if (ids.length != width * length * tag.getShort("Height")) throw new DataException("Blocks has a wrong length");
+		int[] offset = {tag.getInt("WEOffsetX"), tag.getInt("WEOffsetY"), tag.getInt("WEOffsetZ")};
 		CuboidClipboard clipboard = new CuboidClipboard();
 		for (int i = 0; i < ids.length; i++) {
 			if (Material.getMaterial(ids[i] & 0xFF) == null) throw new DataException("Unknown block id " + ids[i]);
-			clipboard.blocks.add(new int[] {tag.getInt("WEOffsetX") + i % width, tag.getInt("WEOffsetY") + i / width / length,
-					tag.getInt("WEOffsetZ") + i / width % length, ids[i] & 0xFF});
+			clipboard.blocks.add(new int[] {offset[0] + i % width, offset[1] + i / width / length, offset[2] + i / width % length, ids[i] & 0xFF});
 		}
 		return clipboard;
 	}

@@ -19,9 +19,11 @@ public abstract class JavaPlugin {
 	public Command getCommand(String name) { return server.getPluginCommand(name); }
 
 	public void saveDefaultConfig() {
+		File file = new File(dataFolder, "config.yml");
+		if (file.exists()) return;
 		dataFolder.mkdirs();
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			if (!new File(dataFolder, "config.yml").exists()) Files.copy(in, new File(dataFolder, "config.yml").toPath());
+			Files.copy(in, file.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
