@@ -41,30 +41,20 @@ public class Server {
 		return command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	public void place(Player player, Block block) {
+	public void place(Player player, Block block) throws Exception {
 		Material old = block.getType();
 		block.setType(player.getItemInHand().getType());
 		BlockPlaceEvent event = new BlockPlaceEvent(block, player);
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					try {
-						method.invoke(listener, event);
-					} catch (ReflectiveOperationException e) {
-						e.printStackTrace();
-					}
-				}
-			}
-		}
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
 		if (event.isCancelled()) block.setType(old);
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-	// Runs at once, under the lock the console holds while it handles a line.
 	public synchronized void runTask(JavaPlugin plugin, Runnable task) { task.run(); }
 	public Command getPluginCommand(String name) { return commands.get(name.toLowerCase()); }
 	public Server getPluginManager() { return this; }
-	public Server getScheduler() { return this; }
 
 	public static void main(String[] jars) throws Exception {
 		Server server = new Server(new File("."));
@@ -80,12 +70,9 @@ public class Server {
 					else if (words[0].equals("look")) steve.location = new Location(server.world, 0, 64, 0, Float.parseFloat(words[1]));
 					else if (words[0].equals("perm")) steve.permissions.add(words[1]);
 					else if (words[0].equals("inv")) {
-						for (Player player : server.players) {
-							for (ItemStack item : player.getInventory().getContents()) {
-								System.out.println(player.getName() + ": " + item.getType() + " x" + item.getAmount() + " "
-										+ item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
-							}
-						}
+						for (Player player : server.players) for (ItemStack item : player.getInventory().getContents())
+							System.out.println(player.getName() + ": " + item.getType() + " x" + item.getAmount() + " "
+									+ item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
 					} else {
 						Block block = server.world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 						if (words[0].equals("place")) server.place(steve, block);

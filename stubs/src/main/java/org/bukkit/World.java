@@ -2,11 +2,10 @@
 package org.bukkit;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 import org.bukkit.block.Block;
 
 public class World {
-	private Map<List<Integer>, Material> blocks = new ConcurrentHashMap<>();
+	private Map<List<Integer>, Material> blocks = new java.util.concurrent.ConcurrentHashMap<>();
 
 	public Block getBlockAt(int x, int y, int z) { return new Block(this, x, y, z); }
 

@@ -27,9 +27,9 @@ public class Commands implements CommandExecutor {
         if(command.getName().equalsIgnoreCase("Chunkbuster")){
 
 
-            Player player = (Player)sender; //cast of sender to player
+            Player player = sender instanceof Player ? (Player)sender : null; //cast of sender to player
 
-            if(args.length == 1){
+            if(args.length == 1 && player != null){
 
                 int amount = Integer.parseInt(args[0]);
 
@@ -60,13 +60,13 @@ public class Commands implements CommandExecutor {
                     give.getInventory().addItem(i);
                 }else{
 
-                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("Player-Not-Found")));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("Player-Not-Found")));
 
                 }
 
             }else{
 
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("Unknown-Command-Syntax")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("Unknown-Command-Syntax")));
 
             }
 

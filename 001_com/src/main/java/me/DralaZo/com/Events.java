@@ -24,7 +24,7 @@ public class Events implements Listener {
     @EventHandler(priority= EventPriority.HIGHEST)
     public void EventName(BlockPlaceEvent event){
 
-        if(ut.blockCheck(event.getPlayer().getItemInHand())){
+        if(!event.isCancelled() && ut.blockCheck(event.getPlayer().getItemInHand())){
 
             if(!plugin.getConfig().getBoolean("Slow-Break")){
                 Block block = event.getBlock();

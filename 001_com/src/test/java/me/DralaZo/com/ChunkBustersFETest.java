@@ -8,11 +8,12 @@ import java.io.File;
 import java.nio.file.Files;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.*;
 import org.bukkit.inventory.ItemStack;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-public class ChunkBustersFETest {
+public class ChunkBustersFETest implements Listener {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -24,14 +25,21 @@ public class ChunkBustersFETest {
         if (config != null) Files.write(new File(data, "config.yml").toPath(), config.getBytes());
         server = new Server(folder.getRoot());
         server.players.addAll(asList(steve, alex));
+        server.registerEvents(this, null);
         server.load(new File("target/classes"));
         for (String command : commands) server.dispatchCommand(steve, command);
+    }
+
+    @EventHandler
+    public void claim(org.bukkit.event.block.BlockPlaceEvent event) {
+        event.setCancelled(event.getBlock().getChunk().getX() > 5);
     }
 
     @Test
     public void givesBustersToOnlinePlayerOrTellsWhyNot() throws Exception {
         start(null, "chunkbuster 3 Alex", "chunkbuster 1 Nobody", "chunkbuster", "chunkbuster 1 a b");
-        assertEquals(asList(3, AIR), asList(alex.getItemInHand().getAmount(), steve.getItemInHand().getType()));
+        server.dispatchCommand(message -> {}, "chunkbuster 2 Steve");
+        assertEquals(asList(3, 2), asList(alex.getItemInHand().getAmount(), steve.getItemInHand().getAmount()));
         String syntax = "§c/chunkbuster <amount> [player]";
         assertEquals(asList("§cPlayer not found.", syntax, syntax), steve.messages);
     }
@@ -56,10 +64,11 @@ public class ChunkBustersFETest {
 
     void assertPlacingClearsChunk() throws Exception {
         World w = server.world;
+        server.place(steve, w.getBlockAt(100, 1, 0));
         server.place(steve, w.getBlockAt(5, 10, 5));
         for (int wait = 0; wait < 100 && w.getType(15, 10, 15) != AIR; wait++) Thread.sleep(50);
-        assertEquals(asList(AIR, AIR, STONE, STONE, STONE), asList(w.getType(0, 1, 0), w.getType(15, 10, 15),
-                w.getType(0, 0, 0), w.getType(0, 11, 0), w.getType(16, 5, 0)));
+        assertEquals(asList(AIR, AIR, STONE, STONE, STONE, STONE), asList(w.getType(0, 1, 0), w.getType(15, 10, 15),
+                w.getType(0, 0, 0), w.getType(0, 11, 0), w.getType(16, 5, 0), w.getType(101, 1, 0)));
     }
 
 }

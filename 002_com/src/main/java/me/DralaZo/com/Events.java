@@ -26,7 +26,7 @@ public class Events implements Listener {
 		Location loc = event.getBlock().getLocation();
 		String name = player.getInventory().getItemInHand().getItemMeta()
 				.getDisplayName();
-		if (u.blockCheck(event.getPlayer().getInventory().getItemInHand())) {
+		if (!event.isCancelled() && u.blockCheck(event.getPlayer().getInventory().getItemInHand())) {
 			// These stripping steps match blockCheck, so the name checked there is the one loaded
 			// here; "§8[ §eInstant Cannon §fcannon1 §8]" becomes "cannon1".
 			name = name.replaceAll("Instant Cannon", "");

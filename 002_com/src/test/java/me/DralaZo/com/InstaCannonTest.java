@@ -8,10 +8,11 @@ import java.io.File;
 import java.nio.file.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-public class InstaCannonTest {
+public class InstaCannonTest implements Listener {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -26,12 +27,18 @@ public class InstaCannonTest {
 			Files.write(data.resolve("config.yml"), config.getBytes());
 		server = new Server(folder.getRoot());
 		server.players.add(steve);
+		server.registerEvents(this, null);
 		server.load(new File("target/classes"));
 		for (String command : commands)
 			server.dispatchCommand(steve, command);
 	}
 
-	String placeFacing(float yaw, int x) {
+	@EventHandler
+	public void claim(org.bukkit.event.block.BlockPlaceEvent event) {
+		event.setCancelled(event.getBlock().getChunk().getX() > 5);
+	}
+
+	String placeFacing(float yaw, int x) throws Exception {
 		World w = server.world;
 		steve.location = new Location(w, 0, 64, 0, yaw);
 		server.place(steve, w.getBlockAt(x, 64, 0));
@@ -59,6 +66,7 @@ public class InstaCannonTest {
 		assertEquals("TNT@x-2 STONE@x-1 ", placeFacing(0, 20));
 		assertEquals("TNT@z-2 STONE@z-1 ", placeFacing(90, 30));
 		assertEquals("STONE@x1 TNT@x2 ", placeFacing(45, 40));
+		assertEquals("", placeFacing(180, 100));
 		assertEquals("§aCannon placed.", steve.messages.get(1));
 	}
 

@@ -8,7 +8,7 @@ import net.kyori.adventure.nbt.*;
 import org.bukkit.Material;
 
 public class CuboidClipboard {
-	private List<int[]> blocks = new ArrayList<>(); // {x, y, z, id} from the paste point, offset included
+	private List<int[]> blocks = new ArrayList<>(); // {x, y, z, id}, offset included
 
 	public static CuboidClipboard loadSchematic(File file) throws DataException, IOException {
 		CompoundBinaryTag tag = BinaryTagIO.unlimitedReader().read(file.toPath(), BinaryTagIO.Compression.GZIP);

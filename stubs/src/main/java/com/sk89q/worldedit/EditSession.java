@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's EditSession: sets blocks in a world (the plug-in sets no real limit).
+// Stand-in for WorldEdit's EditSession: sets blocks in a world.
 package com.sk89q.worldedit;
 
 import com.sk89q.worldedit.bukkit.BukkitWorld;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: getItemMeta gives a copy.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -14,6 +14,6 @@ public class ItemStack {
 	public int getAmount() { return amount; }
 	public void setAmount(int amount) { this.amount = amount; }
 	public boolean hasItemMeta() { return meta != null; }
-	public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
-	public ItemMeta getItemMeta() { return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta.clone(); }
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+	public ItemMeta getItemMeta() { return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta; }
 }

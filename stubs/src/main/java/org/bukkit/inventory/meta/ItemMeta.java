@@ -12,11 +12,4 @@ public class ItemMeta {
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public List<String> getLore() { return lore; }
 	public void setLore(List<String> lore) { this.lore = lore; }
-
-	public ItemMeta clone() {
-		ItemMeta copy = new ItemMeta();
-		copy.displayName = displayName;
-		copy.lore = lore;
-		return copy;
-	}
 }
