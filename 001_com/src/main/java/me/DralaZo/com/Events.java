@@ -22,7 +22,7 @@ public class Events implements Listener {
     }
 
     @EventHandler(priority= EventPriority.HIGHEST)
-    public void EventName(BlockPlaceEvent event){
+    public void onBlockPlace(BlockPlaceEvent event){
 
         if(!event.isCancelled() && ut.blockCheck(event.getPlayer().getItemInHand())){
 
