@@ -28,10 +28,10 @@ public class Utility {
 	 * True only for TNT whose display name contains "Instant Cannon" and, once stripped, names an
 	 * existing schematic file.
 	 */
-	public boolean blockCheck(ItemStack block) {
-		if(block.hasItemMeta() && block.getItemMeta().hasDisplayName()){
-			String name = block.getItemMeta().getDisplayName();
-			if (block.getType().equals(Material.TNT)
+	public boolean blockCheck(ItemStack item) {
+		if(item.hasItemMeta() && item.getItemMeta().hasDisplayName()){
+			String name = item.getItemMeta().getDisplayName();
+			if (item.getType().equals(Material.TNT)
 					&& name.contains("Instant Cannon")) {
 				name = name.replaceAll("Instant Cannon", "");
 				name = name.replaceAll("^[abc]", "");
